@@ -278,7 +278,7 @@ public class my_test2_java extends PMIDlet {	PFont font; Phone p;
 	int g = panelX+pan1.width;
 	while (g< ((width-10)-pan3.width)){
 	image(pan2,g,i-pan1.height);
-	g += pan2.height;
+	g += pan2.width;
 	}
 	image(pan3,(width-10)-pan3.width,i-pan1.height);
 	}
