@@ -20,7 +20,7 @@ class Emulator {
 		Headless.main(args);
 		sketch = (my_test2_java) MIDletBridge.getCurrentMIDlet();
 		screen = MIDletBridge.getMIDletAccess().getDisplayAccess();
-		waitFor(() -> sketch.helpX > 0);
+		waitFor(() -> sketch.font != null);
 	}
 
 	/** Waits, up to five seconds, for frames to make the sketch's state meet the condition. */
@@ -38,7 +38,7 @@ class Emulator {
 
 	/** Lets a few frames pass. */
 	static void frames() throws InterruptedException {
-		Thread.sleep(250);
+		Thread.sleep(300);
 	}
 
 	static int get(String field) throws Exception {

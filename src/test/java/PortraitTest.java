@@ -14,6 +14,8 @@ public class PortraitTest extends Emulator {
 
 	@Test
 	public void startsFullScreenAndDrawsFrames() throws Exception {
+		// the help card slides 10 px a frame; three frames give full screen time to take effect
+		waitFor(() -> sketch.helpX >= 30);
 		for (Object image : new Object[] { sketch.scr, sketch.cur, sketch.on1, sketch.on2, sketch.on3, sketch.bar1,
 				sketch.bar2, sketch.bar3, sketch.pan1, sketch.pan2, sketch.pan3, sketch.cam1, sketch.cbt1, sketch.cbt2,
 				sketch.cbt3, sketch.bon1, sketch.bon2, sketch.bon3, sketch.bon4, sketch.bon5, sketch.help, sketch.font }) {
@@ -75,7 +77,7 @@ public class PortraitTest extends Emulator {
 		int y = get("helpY");
 		assertEquals(colour("help.png"), pixel(61, y + 1));
 		press(70, y + 5);
-		assertEquals(2, get("helpState"));
+		waitFor(() -> sketch.helpState == 2);
 		assertTrue(get("helpX") >= 176);
 		assertEquals(colour("scr1.png"), pixel(61, y + 1));
 		release(70, y + 5);
