@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Font;
 import processing.core.PFont;
 import processing.core.PImage;
 import processing.core.PMIDlet;
@@ -47,7 +48,7 @@ public class my_test2_java extends PMIDlet {	PFont font; Phone p;
 	bon4 = loadImage("bon4.png");
 	bon5 = loadImage("bon5.png");
 	help = loadImage("help.png");
-	font = loadFont(64,4,8);
+	font = loadFont(Font.FACE_PROPORTIONAL,Font.STYLE_UNDERLINED,Font.SIZE_SMALL);
 
 
 	}
